@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockTags: the tags the mod and the leaves' tick use.
+package net.minecraft.tags;
+
+import net.minecraft.world.level.block.Block;
+
+public final class BlockTags {
+    public static final TagKey<Block> LEAVES = new TagKey<>("minecraft:leaves");
+    public static final TagKey<Block> LOGS = new TagKey<>("minecraft:logs");
+}

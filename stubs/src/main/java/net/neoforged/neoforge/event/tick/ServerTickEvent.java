@@ -1,0 +1,20 @@
+// Stand-in for NeoForge's ServerTickEvent.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.Event;
+
+public class ServerTickEvent {
+    /** Posted after the server's own work for a tick. */
+    public static class Post extends Event {
+        private final MinecraftServer server;
+
+        public Post(MinecraftServer server) {
+            this.server = server;
+        }
+
+        public MinecraftServer getServer() {
+            return server;
+        }
+    }
+}
