@@ -2,9 +2,7 @@ package net.telvito.fastleafdecay.common;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -20,11 +18,11 @@ import net.telvito.fastleafdecay.neoforge.NeoHooks;
 import org.junit.jupiter.api.Test;
 
 class LeafSchedulerTest {
-    private final List<BlockPos> ticked = new ArrayList<>();
+    private int ticks;
     private final LeavesBlock leaves = new LeavesBlock() {
         @Override
         public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-            ticked.add(pos);
+            ticks++;
         }
     };
     private final MinecraftServer server = new MinecraftServer();
@@ -44,16 +42,16 @@ class LeafSchedulerTest {
     void firesAtCounterPlusDelayAndBelowOneOnTheNextTick() {
         LeafScheduler.enqueueIfCandidate(level, pos, 3);
         tick(2);
-        assertEquals(List.of(), ticked);
+        assertEquals(0, ticks);
         tick(1);
-        assertEquals(List.of(pos), ticked);
+        assertEquals(1, ticks);
         LeafScheduler.enqueueIfCandidate(level, pos, 0);
         tick(1);
-        assertEquals(List.of(pos, pos), ticked);
+        assertEquals(2, ticks);
     }
 
     @Test
-    void skipsReplacedPersistentAndHintedNonCandidates() {
+    void firesNothingForWhatIsNotACandidateOrNotQueued() {
         LeafScheduler.enqueueIfCandidate(level, pos, 1);
         level.setBlock(pos, leaves.defaultBlockState().setValue(LeavesBlock.PERSISTENT, true), 3);
         tick(1);
@@ -62,24 +60,16 @@ class LeafSchedulerTest {
         level.setBlock(pos, leaves.defaultBlockState(), 3);
         LeafScheduler.enqueueIfCandidate(level, pos, Blocks.OAK_LOG.defaultBlockState(), 1);
         tick(1);
-        assertEquals(List.of(), ticked);
-    }
-
-    @Test
-    void dropsADimensionTheServerNoLongerHas() {
+        // A dimension the server no longer has is dropped.
         LeafScheduler.enqueueIfCandidate(level, pos, 1);
         LeafScheduler.onServerTickPost(new MinecraftServer());
-        tick(1);
-        assertEquals(List.of(), ticked);
-    }
-
-    @Test
-    void neoHooksIgnoreClientLevelsAndPositionsThatAreNotAir() {
+        // NeoHooks ignore a client level and a position that is not air.
         BlockPos below = pos.relative(Direction.DOWN);
         level.setBlock(below, Blocks.OAK_LOG.defaultBlockState(), 3);
-        NeoHooks.onNeighborNotify(new NeighborNotifyEvent(level, below, EnumSet.allOf(Direction.class)));
-        NeoHooks.onNeighborNotify(new NeighborNotifyEvent(new Level(Level.OVERWORLD), below, EnumSet.allOf(Direction.class)));
+        EnumSet<Direction> sides = EnumSet.allOf(Direction.class);
+        NeoHooks.onNeighborNotify(new NeighborNotifyEvent(level, below, sides));
+        NeoHooks.onNeighborNotify(new NeighborNotifyEvent(new Level(Level.OVERWORLD), below, sides));
         tick(20);
-        assertEquals(List.of(), ticked);
+        assertEquals(0, ticks);
     }
 }

@@ -2,7 +2,6 @@ package net.telvito.fastleafdecay.mixin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,9 +23,8 @@ class MixinConfigTest {
     void eachListedMixinInjectsIntoAMethodItsTargetDeclares() throws Exception {
         JsonObject config = new JsonParser().parse(new InputStreamReader(
                 getClass().getResourceAsStream("/fastleafdecay.mixins.json"))).getAsJsonObject();
-        JsonArray mixins = config.getAsJsonArray("mixins");
-        assertNotEquals(0, mixins.size());
-        for (JsonElement name : mixins) {
+        assertNotEquals(0, config.getAsJsonArray("mixins").size());
+        for (JsonElement name : config.getAsJsonArray("mixins")) {
             String mixin = config.get("package").getAsString() + "." + name.getAsString();
             // @Mixin stays in the class file only, so it is read from there.
             ClassNode node = new ClassNode();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: holds its levels and runs its ticks.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.util.HashMap;
@@ -21,7 +21,6 @@ public class MinecraftServer {
         return levels.get(dimension);
     }
 
-    /** One tick: the server's own work (none here), then ServerTickEvent.Post. */
     public void tick() {
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
     }

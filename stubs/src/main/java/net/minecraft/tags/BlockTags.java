@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: the tags the mod and the leaves' tick use.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModList: the ids of the mods the host has loaded.
+// Stand-in for NeoForge's ModList.
 package net.neoforged.fml;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: one dimension's blocks; a plain Level stands for a client level.
+// Stand-in for Minecraft's Level; a plain Level stands for a client level.
 package net.minecraft.world.level;
 
 import java.util.EnumSet;
@@ -37,7 +37,7 @@ public class Level {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** Stores the state and, when it changed, notifies all six sides as the game with NeoForge does. */
+    /** Stores the state and, when it changed, notifies all six sides as NeoForge does. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (getBlockState(pos).equals(state)) return false;
         blocks.put(pos, state);

@@ -2,7 +2,7 @@
 package net.neoforged.fml.loading;
 
 public final class FMLLoader {
-    /** The stand-in host runs mods from their build output, as a development run does. */
+    /** The stand-in host runs mods from their build, as in development. */
     public static boolean isProduction() {
         return false;
     }

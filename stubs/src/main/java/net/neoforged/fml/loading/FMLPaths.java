@@ -1,19 +1,14 @@
-// Stand-in for NeoForge's FMLPaths: the game folder is the working folder, as for a dedicated server.
+// Stand-in for NeoForge's FMLPaths: the game folder is the working folder, as on a server.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 public enum FMLPaths {
     CONFIGDIR;
 
     public Path get() {
-        try {
-            return Files.createDirectories(Path.of("config"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path config = Path.of("config");
+        config.toFile().mkdirs();
+        return config;
     }
 }

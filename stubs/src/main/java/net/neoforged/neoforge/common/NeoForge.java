@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForge class: the game event bus, built with the real bus library.
+// Stand-in for NeoForge's NeoForge class: the game event bus, a real bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

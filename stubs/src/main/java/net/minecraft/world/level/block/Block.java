@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a kind of block, with its tags and default property values.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -27,6 +27,5 @@ public class Block {
         return defaultState;
     }
 
-    /** The game's random tick: most blocks do nothing. */
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks a tree is made of.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock: leaves that decay away from logs on a random tick.
+// Stand-in for Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -17,19 +17,15 @@ public class LeavesBlock extends Block {
         super(Set.of(BlockTags.LEAVES), Map.of(PERSISTENT, false));
     }
 
-    /** Sets to air a leaf that is not persistent and has no log within 6 steps along the axes. */
+    /** Removes a leaf that is not persistent and has no log within 6 steps. */
     @Override
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (state.getValue(PERSISTENT)) return;
-        for (int dx = -6; dx <= 6; dx++) {
-            for (int dy = -6; dy <= 6; dy++) {
-                for (int dz = -6; dz <= 6; dz++) {
-                    BlockPos near = new BlockPos(pos.x() + dx, pos.y() + dy, pos.z() + dz);
-                    if (Math.abs(dx) + Math.abs(dy) + Math.abs(dz) <= 6
-                            && level.getBlockState(near).is(BlockTags.LOGS)) return;
-                }
-            }
-        }
+        for (int dx = -6; dx <= 6; dx++)
+            for (int dy = -6; dy <= 6; dy++)
+                for (int dz = -6; dz <= 6; dz++)
+                    if (Math.abs(dx) + Math.abs(dy) + Math.abs(dz) <= 6 && level.getBlockState(
+                            new BlockPos(pos.x() + dx, pos.y() + dy, pos.z() + dz)).is(BlockTags.LOGS)) return;
         level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockEvent, holding the event the mod listens to.
+// Stand-in for NeoForge's BlockEvent.
 package net.neoforged.neoforge.event.level;
 
 import java.util.EnumSet;
@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
 public class BlockEvent {
-    /** Posted when a block change notifies its neighbours on the given sides. */
     public static class NeighborNotifyEvent extends Event {
         private final Level level;
         private final BlockPos pos;

@@ -5,7 +5,6 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public class ServerTickEvent {
-    /** Posted after the server's own work for a tick. */
     public static class Post extends Event {
         private final MinecraftServer server;
 
