@@ -49,8 +49,9 @@ public class ExampleServer {
         System.out.println("Trunk cut under " + left + " leaves");
         for (int tick = 1; tick <= 200; tick++) {
             server.tick();
-            if (leaves(level) == left) continue;
-            left = leaves(level);
+            int now = leaves(level);
+            if (now == left) continue;
+            left = now;
             System.out.println("tick " + tick + ": " + left + " leaves left");
         }
         System.out.println("After 200 ticks " + left + " leaves are left, near the other log or persistent");
