@@ -7,7 +7,7 @@ import net.telvito.fastleafdecay.platform.Services;
  */
 public class CommonClass {
     public static void init() {
-        if (Services.PLATFORM.isModLoaded("fastleafdecay")) {
+        if (Services.PLATFORM.isModLoaded(Constants.MOD_ID)) {
             // noop
         }
     }

@@ -9,7 +9,7 @@ import net.telvito.fastleafdecay.common.FldConfig;
 import net.telvito.fastleafdecay.common.LeafScheduler;
 import net.telvito.fastleafdecay.neoforge.NeoHooks;
 
-@Mod("fastleafdecay")
+@Mod(Constants.MOD_ID)
 public class FastLeafDecay {
     /**
      * Config loads before any listener is registered, so the first scheduled delay already uses
