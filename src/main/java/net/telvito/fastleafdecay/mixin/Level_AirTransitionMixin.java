@@ -26,10 +26,9 @@ abstract class Level_AirTransitionMixin {
         if (!cir.getReturnValueZ()) return;
         if (!newState.isAir()) return;
 
-        // The mixin does not extend Level, so the cast must go through Object to compile.
-        Level self = (Level) (Object) this;
-        // Levels that are not ServerLevel enqueue nothing.
-        if (!((Object) self instanceof ServerLevel level)) return;
+        // Levels that are not ServerLevel enqueue nothing. The mixin does not extend Level, so the
+        // check goes through Object to compile.
+        if (!((Object) this instanceof ServerLevel level)) return;
 
         for (Direction dir : Direction.values()) {
             BlockPos nb = pos.relative(dir);
